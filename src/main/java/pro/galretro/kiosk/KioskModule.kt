@@ -1,6 +1,6 @@
 package pro.galretro.kiosk
 
-import android.app.admin.DevicePolicyManager
+import android.app.ActivityManager
 import android.content.Context
 import android.util.Log
 import com.facebook.react.bridge.Promise
@@ -60,10 +60,10 @@ class KioskModule(private val reactContext: ReactApplicationContext) : ReactCont
                 promise.resolve(null)
                 return
             }
-            val manager = activity.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+            val manager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             
-            // Read the lockTaskModeState field via reflection; any failure resolves to null.
-            val state = DevicePolicyManager::class.java.getField("lockTaskModeState").getInt(manager)
+            // ActivityManager reports the lock task mode; any failure resolves to null.
+            val state = manager.lockTaskModeState
             promise.resolve(state != 0) // 0 is LOCK_TASK_MODE_NONE
         } catch (e: Exception) {
             promise.resolve(null)
