@@ -5,6 +5,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 public class MyDeviceAdminReceiver extends DeviceAdminReceiver {
 
@@ -16,12 +17,16 @@ public class MyDeviceAdminReceiver extends DeviceAdminReceiver {
 
         if (dpm != null) {
             // This names the admin making the call; setLockTaskPackages throws SecurityException
-            // unless that admin is the device owner.
+            // unless that admin is the device owner, so a plain device admin only logs it.
             ComponentName adminComponent = new ComponentName(context, MyDeviceAdminReceiver.class);
             String packageName = context.getPackageName();
 
             // ✅ Allow Lock Task mode for our app
-            dpm.setLockTaskPackages(adminComponent, new String[] { packageName });
+            try {
+                dpm.setLockTaskPackages(adminComponent, new String[] { packageName });
+            } catch (SecurityException e) {
+                Log.e("KIOSK", "Erro ao ajustar Lock Task Whitelist", e);
+            }
         }
     }
 
@@ -35,7 +40,11 @@ public class MyDeviceAdminReceiver extends DeviceAdminReceiver {
             ComponentName adminComponent = new ComponentName(context, MyDeviceAdminReceiver.class);
             // An empty array clears the allowlist, so after admin rights are removed this app can
             // no longer start lock task mode.
-            dpm.setLockTaskPackages(adminComponent, new String[] {});
+            try {
+                dpm.setLockTaskPackages(adminComponent, new String[] {});
+            } catch (SecurityException e) {
+                Log.e("KIOSK", "Erro ao limpar Lock Task Whitelist", e);
+            }
         }
     }
 }

@@ -37,6 +37,13 @@ class ProvisioningTest {
     }
 
     @Test
+    fun plainAdminDoesNotCrash() {
+        shadowOf(dpm).setActiveAdmin(admin)
+        broadcast(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED)
+        broadcast(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_DISABLED)
+    }
+
+    @Test
     fun complianceAnswersOk() {
         val intent = Intent(DevicePolicyManager.ACTION_ADMIN_POLICY_COMPLIANCE).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
