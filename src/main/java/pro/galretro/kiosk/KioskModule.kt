@@ -64,7 +64,7 @@ class KioskModule(private val reactContext: ReactApplicationContext) : ReactCont
             
             // ActivityManager reports the lock task mode; any failure resolves to null.
             val state = manager.lockTaskModeState
-            promise.resolve(state != 0) // 0 is LOCK_TASK_MODE_NONE
+            promise.resolve(state != ActivityManager.LOCK_TASK_MODE_NONE)
         } catch (e: Exception) {
             promise.resolve(null)
         }
